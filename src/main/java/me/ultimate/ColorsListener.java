@@ -1,5 +1,6 @@
 package me.ultimate;
 
+import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -14,15 +15,16 @@ public class ColorsListener implements Listener {
 
 	public ColorsListener(Colors plugin) {
 		this.plugin = plugin;
+		this.config = plugin.getConfig();
 	}
 
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onPlayerChat(AsyncPlayerChatEvent event) {
 		if (event.getPlayer().hasPermission("colors.chat")) {
-			event.setMessage(CustomColor.translateAlternateColorCodes('&',
+			event.setMessage(ChatColor.translateAlternateColorCodes(config.getString("ColorCode").charAt(0),
 					event.getMessage()));
 		} else {
-			event.getPlayer().sendMessage(CustomColor.translateAlternateColorCodes(
+			event.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes(
 					'&', "You do not have permission to use color codes!"));
 		}
 	}
@@ -30,16 +32,16 @@ public class ColorsListener implements Listener {
 	@EventHandler
 	public void onSignRename(SignChangeEvent event) {
 		if (event.getPlayer().hasPermission("colors.sign")) {
-			event.setLine(0, CustomColor.translateAlternateColorCodes('&',
+			event.setLine(0, ChatColor.translateAlternateColorCodes(config.getString("ColorCode").charAt(0),
 					event.getLine(0)));
-			event.setLine(1, CustomColor.translateAlternateColorCodes('&',
+			event.setLine(1, ChatColor.translateAlternateColorCodes(config.getString("ColorCode").charAt(0),
 					event.getLine(1)));
-			event.setLine(2, CustomColor.translateAlternateColorCodes('&',
+			event.setLine(2, ChatColor.translateAlternateColorCodes(config.getString("ColorCode").charAt(0),
 					event.getLine(2)));
-			event.setLine(3, CustomColor.translateAlternateColorCodes('&',
+			event.setLine(3, ChatColor.translateAlternateColorCodes(config.getString("ColorCode").charAt(0),
 					event.getLine(3)));
 		} else {
-			event.getPlayer().sendMessage(CustomColor.translateAlternateColorCodes(
+			event.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes(
 					'&', "You do not have permission to color signs!"));
 		}
 	}

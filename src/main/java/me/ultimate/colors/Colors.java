@@ -1,4 +1,4 @@
-package me.ultimate.Colors;
+package me.ultimate.colors;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;

@@ -23,7 +23,8 @@ public class ColorsListener implements Listener {
 		if (event.getPlayer().hasPermission("colors.chat")) {
 			event.setMessage(ChatColor.translateAlternateColorCodes(config.getString("ColorCode").charAt(0),
 					event.getMessage()));
-		} else {
+		} else if (!ChatColor.translateAlternateColorCodes(config.getString("ColorCode").charAt(0),
+				event.getMessage()).equals(event.getMessage())) {
 			event.getPlayer().sendMessage(ChatColor.translateAlternateColorCodes(
 					'&', "You do not have permission to use color codes!"));
 		}

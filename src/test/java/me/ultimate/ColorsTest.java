@@ -61,7 +61,8 @@ public class ColorsTest {
 
 	@Test
 	public void colorsChat() throws Exception {
-		String out = run("op Alex", "chat Alex &aHi", "chat Steve &aHi");
+		String out = run("op Alex", "chat Alex &aHi", "chat Steve Hi", "chat Steve &aHi");
+		assertTrue(out.indexOf("[Steve] You do not") > out.indexOf("<Steve> Hi"));
 		assertTrue(out.contains("<Alex> §aHi"));
 		assertTrue(out.contains("<Steve> &aHi"));
 		assertTrue(out.contains("[Steve] You do not have permission to use color codes!"));
